@@ -1,0 +1,7 @@
+package com.galrabex.framework;
+
+/**
+ * An image that Graphics loaded and draws.
+ */
+public interface Pixmap {
+}
