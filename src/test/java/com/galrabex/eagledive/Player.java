@@ -39,6 +39,10 @@ class Player {
 		controller = Robolectric.buildActivity(EagleDiveActivity.class).setup();
 		activity = controller.get();
 		view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		// A call that a device's media player refuses in its state throws, as on a device.
+		for (Music music : new Music[] { Assets.bgmusic, Assets.normalmusic })
+			Shadow.<ShadowMediaPlayer>extract(player(music))
+					.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
 	}
 
 	/** Runs n frames of 16 ms. */
@@ -50,8 +54,7 @@ class Player {
 	/** A touch at game coordinates, then one frame. */
 	void touch(int action, int x, int y) {
 		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * view.getWidth() / 480f,
-				y * view.getHeight() / 320f, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
 		frames(1);
 	}
 
@@ -83,15 +86,49 @@ class Player {
 		}
 	}
 
-	/** The colour at game coordinates in the frame that the view shows. */
-	int pixel(int x, int y) {
+	/** The frame that the view shows; the view is 480x320, as the game space. */
+	Bitmap shown() {
 		Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(shown));
-		return shown.getPixel(x * view.getWidth() / 480, y * view.getHeight() / 320);
+		return shown;
+	}
+
+	int pixel(int x, int y) {
+		return shown().getPixel(x, y);
+	}
+
+	/** Whether the frame shows the colour anywhere in the rectangle, as text drawn in it does. */
+	boolean shows(int color, int left, int top, int right, int bottom) {
+		Bitmap shown = shown();
+		for (int x = left; x < right; x++)
+			for (int y = top; y < bottom; y++)
+				if (shown.getPixel(x, y) == color)
+					return true;
+		return false;
+	}
+
+	/** Ends level 1 at distance 5000 and takes the next-level button. */
+	GameScreen nextLevel() {
+		game().world.distance = 4999;
+		frames(3);
+		tap(230, 245);
+		clearWay();
+		return game();
+	}
+
+	/** Puts a column of rock on the eagle. */
+	void crash() {
+		EagleWorld world = game().world;
+		world.obstaclesdown[0].x = world.bird.x + 20;
+		world.obstaclesdown[0].y = world.bird.y;
+	}
+
+	static MediaPlayer player(Music music) {
+		return ReflectionHelpers.getField(music, "mediaPlayer");
 	}
 
 	static boolean playing(Music music) {
-		return ReflectionHelpers.<MediaPlayer>getField(music, "mediaPlayer").isPlaying();
+		return player(music).isPlaying();
 	}
 
 	int soundsPlayed() {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import java.io.FileOutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 
@@ -38,7 +40,47 @@ public class StartTest {
 				for (int i = 0; i < Array.getLength(value); i++)
 					assertNotNull(field.getName() + i, Array.get(value, i));
 		}
-		// The front image's sky behind the title.
-		assertEquals(Color.rgb(150, 200, 240), player.pixel(20, 150) | 0xff000000, 0x030303);
+		// The front image's sky behind the title, in the frame that the README's start leaves.
+		int sky = player.pixel(20, 150);
+		assertEquals(150, Color.red(sky), 3);
+		assertEquals(200, Color.green(sky), 3);
+		assertEquals(240, Color.blue(sky), 3);
+		try (FileOutputStream out = new FileOutputStream("target/main-menu.png")) {
+			player.shown().compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 	}
+
+	@Test
+	public void startControlOpensLevel1AndMusicControlFlipsMusicAndItsIcon() {
+		Player player = new Player();
+		assertEquals(MUSIC_ON, player.pixel(433, 293));
+		player.tap(453, 293);
+		assertFalse(GameScreen.music);
+		assertEquals(MUSIC_OFF, player.pixel(433, 293));
+		player.tap(453, 293);
+		assertTrue(GameScreen.music);
+
+		player.tap(240, 222);
+		GameScreen game = player.game();
+		assertEquals(1, game.level);
+		assertEquals(0, game.carry_forward);
+		assertTrue(Player.playing(Assets.bgmusic));
+		assertTrue(Player.playing(Assets.normalmusic));
+	}
+
+	@Test
+	public void pausingTheActivityStopsTheFramesAndResumingBringsThemBack() {
+		Player player = new Player();
+		EagleWorld world = player.startLevel().world;
+		player.controller.pause();
+		int distance = world.distance;
+		player.frames(10);
+		assertEquals(distance, world.distance);
+		player.controller.resume();
+		player.frames(10);
+		assertTrue(world.distance > distance);
+	}
+
+	/** The music control's placeholder colours. */
+	static final int MUSIC_ON = Color.rgb(20, 140, 40), MUSIC_OFF = Color.rgb(150, 40, 40);
 }
