@@ -114,13 +114,13 @@ public class EagleWorld {
 				cloud3.update();
 				if (cloud1.x <= -20) {
 					Random rd = new Random();
-					// randomInt is -1..2, so y moves between -10 and +20 from its start, and the
-					// width ends at 15..30.
+					// randomInt is -1..2, so y moves between -10 and +20 from its start, the
+					// width is 30..45 and the height 15..30.
 					int randomInt = rd.nextInt(4) - 1;
 					cloud1.x = 520;
 					cloud1.y = 100 + randomInt * 10;
 					cloud1.width = 35 + randomInt * 5;
-					cloud1.width = 20 + randomInt * 5;
+					cloud1.height = 20 + randomInt * 5;
 				}
 				if (cloud2.x <= -20) {
 					Random rd = new Random();
@@ -128,7 +128,7 @@ public class EagleWorld {
 					cloud2.x = 520;
 					cloud2.y = 90 + randomInt * 10;
 					cloud2.width = 35 + randomInt * 5;
-					cloud2.width = 20 + randomInt * 5;
+					cloud2.height = 20 + randomInt * 5;
 				}
 				if (cloud3.x <= -20) {
 					Random rd = new Random();
@@ -136,7 +136,7 @@ public class EagleWorld {
 					cloud3.x = 520;
 					cloud3.y = 120 + randomInt * 10;
 					cloud3.width = 35 + randomInt * 5;
-					cloud3.width = 20 + randomInt * 5;
+					cloud3.height = 20 + randomInt * 5;
 				}
 				break;
 			}
@@ -177,9 +177,9 @@ public class EagleWorld {
 		RectF spider_rect;
 		for (Spider spider : spider_list) {
 			spider_rect = new RectF((float) spider.x, (float) spider.y, (float) (spider.x + spider.width), (float) (spider.y + spider.height));
-			// When RectF.intersect returns true it also sets bird_rect to the overlap, so every
-			// later test in this call runs against that smaller rect.
-			if (bird_rect.intersect(spider_rect)) {
+			// RectF.intersect sets its receiver to the overlap, so spider_rect takes it and
+			// bird_rect stays whole for the later tests.
+			if (spider_rect.intersect(bird_rect)) {
 				// Nothing in this class clears touch_current, so once it is set, no further life
 				// is lost to spiders here. spider.hit keeps any one spider from counting twice.
 				if (!touch_current && !spider.hit) {
