@@ -73,13 +73,12 @@ public class GameScreen extends Screen{
 	@Override
 	public void updateTouch() {
 		
-		// Per the inline markers, event type 0 is a press and type 1 is a release.
 		List<Input.TouchEvent> touchevents = game.getInput().getTouchEvents();
 		 int len = touchevents.size();
 		 for(int i = 0; i < len; i++){
 			 Input.TouchEvent event = touchevents.get(i);
 			// touch down
-			if(event.type == 0){
+			if(event.type == Input.TouchEvent.TOUCH_DOWN){
 				 // Same rectangle as the replay and next-level images drawn in drawCharacter. A
 				 // press here does nothing until tryagain or level_complete is set.
 				 if(event.x >=208 && event.x < 208 +45 && event.y >=223 && event.y < 268){
@@ -137,7 +136,7 @@ public class GameScreen extends Screen{
 			
 			 
 			 // touch up
-			 if(event.type == 1)
+			 if(event.type == Input.TouchEvent.TOUCH_UP)
 			 {
 			 // A release outside the three buttons switches to a fall: speed 0, gaining 0.1 per
 			 // step, downward.
