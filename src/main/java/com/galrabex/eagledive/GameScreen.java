@@ -126,8 +126,7 @@ public class GameScreen extends Screen{
 					 
 						 // A press outside the buttons starts a climb: speed 0.8, gaining 0.6 per
 						 // step, upward. touched keeps further presses from restarting the climb.
-						 BirdSpeed speed = new BirdSpeed(0.8, 0.6, BirdSpeed.DIRECTION_UP);
-						 bird.bspeed = speed;
+						 bird.bspeed = new BirdSpeed(0.8, 0.6, BirdSpeed.DIRECTION_UP);
 						 touched = true;
 				 	} 
 				 
@@ -146,8 +145,7 @@ public class GameScreen extends Screen{
 			 	{
 				 	
 				 	if(touched && !pause){
-				 	BirdSpeed speed = new BirdSpeed(0.0, 0.1, 1);
-			    	 bird.bspeed = speed;
+				 	bird.bspeed = new BirdSpeed(0.0, 0.1, 1);
 			    	 touched = false;
 				 	}
 			 	}
